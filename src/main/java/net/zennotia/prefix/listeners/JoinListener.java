@@ -12,7 +12,7 @@ import org.bukkit.scoreboard.Team;
 
 /**
  * On each join, builds a new scoreboard with twenty rank teams, sorts every online player into
- * one, and hands the board to the joining player.
+ * one, and hands the board to every online player.
  */
 public class JoinListener implements Listener {
 
@@ -23,9 +23,9 @@ public class JoinListener implements Listener {
 		
 		Player p = e.getPlayer();
 		
-		// Only the joining player receives this board. Players who joined earlier keep the board
-		// set at their own join, so its teams reflect who was online then. A fresh board per join
-		// also keeps registerNewTeam from failing on names already registered.
+		// Every online player receives this board, so players who joined earlier see later ones
+		// with their rank prefixes too. A fresh board per join also keeps registerNewTeam from
+		// failing on names already registered.
 		sb = Bukkit.getScoreboardManager().getNewScoreboard();
 		// The zero-padded number in each team name makes string order match rank order: "0002"
 		// sorts before "0010", whereas "2" would sort after "10".
@@ -163,8 +163,11 @@ public class JoinListener implements Listener {
 				all.setDisplayName(Main.TWENTYCHAT + all.getName());
 			}
 		}
-		// Set after all teams are filled, so the player first sees the board with its members
+		// Set after all teams are filled, so each player first sees the board with its members
 		// already in place.
-		p.setScoreboard(sb);
+		for(Player all : Bukkit.getOnlinePlayers())
+		{
+			all.setScoreboard(sb);
+		}
 	}
 }
