@@ -21,8 +21,6 @@ public class JoinListener implements Listener {
 	@EventHandler
 	public void handlePlayerJoin(PlayerJoinEvent e){
 		
-		Player p = e.getPlayer();
-		
 		// Every online player receives this board, so players who joined earlier see later ones
 		// with their rank prefixes too. A fresh board per join also keeps registerNewTeam from
 		// failing on names already registered.
